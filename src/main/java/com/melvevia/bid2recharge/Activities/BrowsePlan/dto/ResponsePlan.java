@@ -1,0 +1,4 @@
+package com.melvevia.bid2recharge.Activities.BrowsePlan.dto;
+
+public class ResponsePlan {
+}

@@ -1,0 +1,4 @@
+package com.melvevia.bid2recharge.Api.Response;
+
+public class HelloWorldResponse {
+}
