@@ -166,7 +166,7 @@ public class Home extends Fragment implements View.OnClickListener {
             loader.show();
             loader.setCancelable(false);
             loader.setCanceledOnTouchOutside(false);
-            UtilMethods.INSTANCE.VideoGallery(getActivity(),null);
+            UtilMethods.INSTANCE.VideoGallery(getActivity(),loader);
         } else {
             UtilMethods.INSTANCE.NetworkError(getActivity(), getResources().getString(R.string.err_msg_network_title), getResources().getString(R.string.err_msg_network));
         }

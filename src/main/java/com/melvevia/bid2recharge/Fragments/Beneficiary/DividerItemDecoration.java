@@ -1,0 +1,10 @@
+package com.melvevia.bid2recharge.Fragments.Beneficiary;
+
+import android.content.Context;
+
+public class DividerItemDecoration extends android.support.v7.widget.DividerItemDecoration {
+
+    public DividerItemDecoration(Context context, int orientation) {
+        super(context, orientation);
+    }
+}
