@@ -87,11 +87,7 @@ public class ReportsTest extends AppTestBase {
     public void beneficiaryListShowsTheSavedSendersBeneficiaries() throws Exception {
         context.getSharedPreferences(ApplicationConstant.INSTANCE.prefNamePref, Context.MODE_PRIVATE).edit()
                 .putString(ApplicationConstant.INSTANCE.senderNumberPref, "9988776655").apply();
-        BeneficiaryListScreen screen = start(BeneficiaryListScreen.class, new Intent(context, BeneficiaryListScreen.class));
-        final RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        RecyclerView list = listOf(start(BeneficiaryListScreen.class, new Intent(context, BeneficiaryListScreen.class)));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Anil Sharma", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
         assertEquals("50100012345  HDFC0001234", ((TextView) list.getChildAt(0).findViewById(android.R.id.text2)).getText().toString());
