@@ -1,6 +1,7 @@
 package com.melvevia.bid2recharge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,6 +56,11 @@ public class LoginTest extends AppTestBase {
         Intent request = nextStarted(dashboard);
         assertEquals(PaymentRequest.class.getName(), request.getComponent().getClassName());
         assertTrue(request.getStringExtra("bank_response").contains("SBIN0000123"));
+
+        // the password goes in the form body of a POST, never in the URL
+        okhttp3.Request loginRequest = UtilMethods.INSTANCE.api().secureLogin("9876543210", "1234", "device").request();
+        assertEquals("POST", loginRequest.method());
+        assertFalse(loginRequest.url().toString().contains("1234"));
 
         // with the login saved, the launcher opens the Dashboard at once
         LoginScreen again = Robolectric.buildActivity(LoginScreen.class).setup().get();

@@ -25,7 +25,10 @@ import com.melvevia.bid2recharge.Login.dto.LoginResponse;
 import com.melvevia.bid2recharge.UserDayBook.dto.UserDayBookResponse;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface EndPointInterface {
@@ -48,20 +51,20 @@ public interface EndPointInterface {
     Call<BalanceCheckResponse> BalanceCheck(@Query("_UMobile") String UMobile,
                                             @Query("_UPassword") String UPassword);
 
-    @GET("/api/B2BSecureService.asmx/BankDetail?")
-    Call<BankDetailResponse> BankDetail(@Query("_UMobile") String UMobile,
-                                        @Query("_UPassword") String UPassword,
-                                        @Query("_BusinessModuleID") String BusinessModuleID);
+    @FormUrlEncoded @POST("/api/B2BSecureService.asmx/BankDetail?")
+    Call<BankDetailResponse> BankDetail(@Field("_UMobile") String UMobile,
+                                        @Field("_UPassword") String UPassword,
+                                        @Field("_BusinessModuleID") String BusinessModuleID);
 
     @GET("/api/B2BSecureService.asmx/BankList?")
     Call<BankListResponse> BankList(@Query("_UMobile") String UMobile,
                                     @Query("_UPassword") String UPassword);
 
-    @GET("/api/B2BSecureService.asmx/CommissionSlab?")
-    Call<CommissionSlabResponse> CommissionSlab(@Query("_UMobile") String UMobile,
-                                                @Query("_UPassword") String UPassword,
-                                                @Query("_FromDate") String FromDate,
-                                                @Query("_Todate") String Todate);
+    @FormUrlEncoded @POST("/api/B2BSecureService.asmx/CommissionSlab?")
+    Call<CommissionSlabResponse> CommissionSlab(@Field("_UMobile") String UMobile,
+                                                @Field("_UPassword") String UPassword,
+                                                @Field("_FromDate") String FromDate,
+                                                @Field("_Todate") String Todate);
 
     @GET("/api/B2BSecureService.asmx/CreateSender?")
     Call<LoginSenderResponse> CreateSender(@Query("_UMobile") String UMobile,
@@ -105,10 +108,10 @@ public interface EndPointInterface {
                                         @Query("_FundType") String FundType,
                                         @Query("_Key") String Key);
 
-    @GET("/api/B2BSecureService.asmx/GetBeneficiary?")
-    Call<LoginSenderResponse> GetBeneficiary(@Query("_UMobile") String UMobile,
-                                             @Query("_UPassword") String UPassword,
-                                             @Query("_SenderMobileNo") String SenderMobileNo);
+    @FormUrlEncoded @POST("/api/B2BSecureService.asmx/GetBeneficiary?")
+    Call<LoginSenderResponse> GetBeneficiary(@Field("_UMobile") String UMobile,
+                                             @Field("_UPassword") String UPassword,
+                                             @Field("_SenderMobileNo") String SenderMobileNo);
 
     @GET("/api/B2BSecureService.asmx/GetNumberList?")
     Call<NumberListResponse> GetNumberList(@Query("_AppInfo") String AppInfo);
@@ -125,16 +128,16 @@ public interface EndPointInterface {
                                               @Query("Response") String Response,
                                               @Query("OrderNumber") String OrderNumber);
 
-    @GET("/api/B2BSecureService.asmx/GetSender?")
-    Call<LoginSenderResponse> GetSender(@Query("_UMobile") String UMobile,
-                                        @Query("_UPassword") String UPassword,
-                                        @Query("_SenderMobileNo") String SenderMobileNo);
+    @FormUrlEncoded @POST("/api/B2BSecureService.asmx/GetSender?")
+    Call<LoginSenderResponse> GetSender(@Field("_UMobile") String UMobile,
+                                        @Field("_UPassword") String UPassword,
+                                        @Field("_SenderMobileNo") String SenderMobileNo);
 
-    @GET("/api/B2BSecureService.asmx/GetUserDayBook?")
-    Call<UserDayBookResponse> GetUserDayBook(@Query("_UMobile") String UMobile,
-                                             @Query("_UPassword") String UPassword,
-                                             @Query("_Child_MobileNo") String Child_MobileNo,
-                                             @Query("_FromDate") String FromDate);
+    @FormUrlEncoded @POST("/api/B2BSecureService.asmx/GetUserDayBook?")
+    Call<UserDayBookResponse> GetUserDayBook(@Field("_UMobile") String UMobile,
+                                             @Field("_UPassword") String UPassword,
+                                             @Field("_Child_MobileNo") String Child_MobileNo,
+                                             @Field("_FromDate") String FromDate);
 
     @GET("/api/B2BSecureService.asmx/KeyUpdate?")
     Call<KeyUpdateResponse> KeyUpdate(@Query("_UMobile") String UMobile,
@@ -220,14 +223,14 @@ public interface EndPointInterface {
     Call<RechargeResponse> TopUp(@Query("_UMobile") String UMobile,
                                  @Query("_Password") String _Password);
 
-    @GET("/api/B2BSecureService.asmx/TopUp?")
-    Call<RechargeResponse> TopUp(@Query("_UMobile") String UMobile,
-                                 @Query("_Password") String _Password,
-                                 @Query("_TableId") String _TableId);
+    @FormUrlEncoded @POST("/api/B2BSecureService.asmx/TopUp?")
+    Call<RechargeResponse> TopUp(@Field("_UMobile") String UMobile,
+                                 @Field("_Password") String _Password,
+                                 @Field("_TableId") String _TableId);
 
-    @GET("/api/B2BSecureService.asmx/UserTopUpDetail?")
-    Call<BankListResponse> UserTopUpDetail(@Query("_UMobile") String UMobile,
-                                           @Query("_Password") String _Password);
+    @FormUrlEncoded @POST("/api/B2BSecureService.asmx/UserTopUpDetail?")
+    Call<BankListResponse> UserTopUpDetail(@Field("_UMobile") String UMobile,
+                                           @Field("_Password") String _Password);
 
     @GET("/api/B2BSecureService.asmx/VerifyBeneficiary?")
     Call<LoginSenderResponse> VerifyBeneficiary(@Query("_UMobile") String UMobile,
@@ -283,8 +286,8 @@ public interface EndPointInterface {
                                           @Query("_Name") String name, @Query("_Email") String email,
                                           @Query("_Mobile") String Mobile, @Query("_PIN") String pin, @Query("_City") String city, @Query("_State") String state, @Query("_Appid") String appid);
 
-    @GET("/api/B2BSecureService.asmx/Login?")
-    Call<LoginResponse> secureLogin(@Query("_UMobile") String UMobile, @Query("_UPassword") String UPassword, @Query("_DeviceId") String DeviceId);
+    @FormUrlEncoded @POST("/api/B2BSecureService.asmx/Login?")
+    Call<LoginResponse> secureLogin(@Field("_UMobile") String UMobile, @Field("_UPassword") String UPassword, @Field("_DeviceId") String DeviceId);
 
 
 }
