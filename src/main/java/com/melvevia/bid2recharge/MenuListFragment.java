@@ -221,6 +221,8 @@ public class MenuListFragment extends Fragment implements View.OnClickListener {
                                                 // Confirming does not log out yet. It switches the
                                                 // dialog to a success state, and the logout call
                                                 // runs only when that second OK is tapped.
+                                                // Back and outside taps can't close it, so OK is the way out.
+                                                sDialog.setCancelable(false);
                                                 sDialog.setTitleText("Logout Successfully!")
                                                         .setConfirmText("OK")
                                                         .showCancelButton(false)

@@ -123,6 +123,9 @@ public class LoginTest extends AppTestBase {
         dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertEquals(SweetAlertDialog.SUCCESS_TYPE, dialog.getAlerType());
         assertNull(nextStarted(dashboard));
+        dialog.onBackPressed();
+        advance(1000);
+        assertTrue(dialog.isShowing());
         dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         Intent intent = nextStarted(dashboard);
         assertEquals(LoginScreen.class.getName(), intent.getComponent().getClassName());
