@@ -61,6 +61,10 @@ public class HomeTest extends AppTestBase {
         assertEquals(1, pager.getCurrentItem());
         advance(2000);
         assertEquals(0, pager.getCurrentItem());
+        // once Home is replaced, its banner stops
+        dashboard.findViewById(R.id.vGlobalMenuHeader).performClick();
+        advance(2000);
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
@@ -136,11 +140,13 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void videoGalleryRefreshAddsTheServersRowsAndDismissesTheLoader() throws Exception {
+    public void videoGalleryRefreshReplacesTheRowsWithTheServersAndDismissesTheLoader() throws Exception {
         home.VideoGalleryApi();
         assertTrue(latestDialog().isShowing());
         waitFor(() -> home.llMotivationalVideos.getChildCount() == 1);
-        assertEquals(1 + 2, home.llVideos.getChildCount());
+        // the server's rows replace the cached ones
+        assertEquals(2, home.llVideos.getChildCount());
+        assertEquals(3, ((ViewGroup) dashboard.findViewById(R.id.image_count)).getChildCount());
         assertFalse(latestDialog().isShowing());
     }
 

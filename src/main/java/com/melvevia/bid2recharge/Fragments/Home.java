@@ -363,8 +363,8 @@ public class Home extends Fragment implements View.OnClickListener {
 
     // advances the banner pager every 2 seconds, wrapping to the first page
     private void postDelayedScrollNext() {
-        // Each run posts the next one, so once started the chain keeps going every 2000 ms. Each
-        // GalleryList call that has images starts one more chain.
+        // Each run posts the next one, so once started the chain keeps going every 2000 ms. A
+        // GalleryList call that has images replaces the running chain with a new one.
         handler.postDelayed(new Runnable() {
             public void run() {
                 // On the last page (count - 1), go back to page 0. With 3 images the order is 0,
@@ -410,6 +410,13 @@ public class Home extends Fragment implements View.OnClickListener {
         super.onDestroy();
     }
 
+    @Override
+    public void onDestroyView() {
+        // The banner chain scrolls mViewPager, so it stops with the view.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     @Subscribe
     public void onFragmentActivityMessage(FragmentActivityMessage activityFragmentMessage) {
         // Only gallery updates are handled, matched case-insensitively. getFrom must be non-null.
@@ -433,8 +440,9 @@ public class Home extends Fragment implements View.OnClickListener {
         motivationalList = GalleryList.getTable2();
 
 
-        // A null or empty list skips its section. Rows are appended to llVideos and never cleared,
-        // so a second call adds a second set.
+        // Video rows are cleared and built again on each call. A null or empty list leaves its
+        // section empty.
+        llVideos.removeAllViews();
         if (videoList != null && videoList.size() > 0) {
             for (int i = 0; i < videoList.size(); i++) {
                 inflateVideos(i);
@@ -450,6 +458,7 @@ public class Home extends Fragment implements View.OnClickListener {
 
             mDotsCount = mViewPager.getAdapter().getCount();
             mDotsText = new TextView[(int) mDotsCount];
+            dotsCount.removeAllViews();
 
             for (int i = 0; i < mDotsCount; i++) {
 
@@ -460,8 +469,7 @@ public class Home extends Fragment implements View.OnClickListener {
                 // Dots start gray and only switch to back_bg or black on the first scroll event.
                 mDotsText[i].setTextColor(Color.GRAY);
 
-                // Dots are appended to the container, not replaced. The static array holds only
-                // the current set.
+                // The container holds only the current set, as does the static array.
                 dotsCount.addView(mDotsText[i]);
 
             }
@@ -489,9 +497,11 @@ public class Home extends Fragment implements View.OnClickListener {
 
                 }
             });
+            handler.removeCallbacksAndMessages(null);
             postDelayedScrollNext();
         }
 
+        llMotivationalVideos.removeAllViews();
         if (motivationalList != null && motivationalList.size() > 0) {
             for (int i = 0; i < motivationalList.size(); i++) {
                 inflateMotivationalVideos(i);
