@@ -49,6 +49,8 @@ public class ReportsTest extends AppTestBase {
         RecyclerView list = listOf(start(UserTopUpDetailReport.class, new Intent(context, UserTopUpDetailReport.class)));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Pending", ((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());
+        assertEquals("11", ((TextView) list.getChildAt(0).findViewById(R.id.txn)).getText().toString());
+        assertEquals("Suresh", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertEquals("Top-up of 500 to Suresh done", topUp(0));
         list = listOf(start(UserTopUpDetailReport.class, new Intent(context, UserTopUpDetailReport.class)));
         assertEquals("Success", ((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());

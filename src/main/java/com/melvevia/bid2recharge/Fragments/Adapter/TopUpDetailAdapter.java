@@ -38,7 +38,8 @@ public class TopUpDetailAdapter extends RecyclerView.Adapter<TopUpDetailAdapter.
 
         final TopupListObject operator = transactionsList.get(position);
 
-        holder.txn.setText(operator.getName());
+        holder.txn.setText(operator.getId());
+        holder.name.setText(operator.getName());
         holder.mobilenumber.setText(operator.getMobileno());
 
         holder.status.setText(operator.getStatus());
