@@ -21,6 +21,7 @@ import com.melvevia.bid2recharge.Fragments.Home;
 import com.melvevia.bid2recharge.Login.ui.LoginScreen;
 import com.melvevia.bid2recharge.Util.ApplicationConstant;
 import com.melvevia.bid2recharge.Util.UtilMethods;
+import com.melvevia.bid2recharge.usefull.Preferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,6 +66,10 @@ public class LoginTest extends AppTestBase {
         // with the login saved, the launcher opens the Dashboard at once
         LoginScreen again = Robolectric.buildActivity(LoginScreen.class).setup().get();
         assertEquals(Dashboard.class.getName(), nextStarted(again).getComponent().getClassName());
+        // but without the gallery that Home builds from, it asks for the login again
+        new Preferences(context).set(ApplicationConstant.INSTANCE.DashboardData, null);
+        again = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        assertNull(nextStarted(again));
     }
 
     @Test

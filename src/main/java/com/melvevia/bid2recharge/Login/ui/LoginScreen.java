@@ -16,13 +16,14 @@ import com.melvevia.bid2recharge.Util.ApplicationConstant;
 import com.melvevia.bid2recharge.Util.FragmentActivityMessage;
 import com.melvevia.bid2recharge.Util.UtilMethods;
 import com.melvevia.bid2recharge.usefull.CustomLoader;
+import com.melvevia.bid2recharge.usefull.Preferences;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The launcher. Logs in, then fetches the gallery and the bank details before the Dashboard
- * opens; with a login already saved the Dashboard opens at once.
+ * opens; with a login and its gallery already saved the Dashboard opens at once.
  */
 public class LoginScreen extends AppCompatActivity implements View.OnClickListener {
     EditText etMobile, etPassword;
@@ -31,7 +32,9 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (UtilMethods.INSTANCE.mobile(this) != null) {
+        // Home builds itself from the saved gallery, so a login whose gallery fetch failed logs in
+        // again.
+        if (UtilMethods.INSTANCE.mobile(this) != null && new Preferences(this).get(ApplicationConstant.INSTANCE.DashboardData) != null) {
             openDashboard();
             return;
         }
