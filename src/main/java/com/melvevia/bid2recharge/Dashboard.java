@@ -19,7 +19,7 @@ public class Dashboard extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
-        mDrawer = (FlowingDrawer) findViewById(R.id.drawerlayout);
+        mDrawer = findViewById(R.id.drawerlayout);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.menu_container, new MenuListFragment()).commit();
         }

@@ -58,15 +58,15 @@ public class MenuListFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_menu, container, false);
-        ivMenuUserProfilePhoto = (ImageView) view.findViewById(R.id.ivMenuUserProfilePhoto);
-        vNavigation = (NavigationView) view.findViewById(R.id.vNavigation);
+        ivMenuUserProfilePhoto = view.findViewById(R.id.ivMenuUserProfilePhoto);
+        vNavigation = view.findViewById(R.id.vNavigation);
 
         // Takes the first header. The layout must declare one, because the lookups below use it
         // directly.
         View headerview = vNavigation.getHeaderView(0);
-        HeaderProfile = (RelativeLayout) headerview.findViewById(R.id.vGlobalMenuHeader);
-        tvUserName = (TextView) headerview.findViewById(R.id.tv_name);
-        tvLetter = (TextView) headerview.findViewById(R.id.tv_letter);
+        HeaderProfile = headerview.findViewById(R.id.vGlobalMenuHeader);
+        tvUserName = headerview.findViewById(R.id.tv_name);
+        tvLetter = headerview.findViewById(R.id.tv_letter);
 
         // The name is read from the login preferences file, which is a different file from the one
         // the DMR branch reads.

@@ -20,7 +20,7 @@ public class DMRLogin extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dmr_login);
-        final EditText etSender = (EditText) findViewById(R.id.et_sender_mobile);
+        final EditText etSender = findViewById(R.id.et_sender_mobile);
         findViewById(R.id.btn_dmr_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

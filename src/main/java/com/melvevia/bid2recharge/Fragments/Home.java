@@ -81,7 +81,7 @@ public class Home extends Fragment implements View.OnClickListener {
     public ArrayList<GalleryObject> imageList = new ArrayList<>();
     public ArrayList<MotivationalObject> motivationalList = new ArrayList<>();
     VideoGalleryResponse GalleryList = new VideoGalleryResponse();
-    ProgressBar progressBar = (ProgressBar) null;
+    ProgressBar progressBar;
     Preferences pref;
     private InterstitialAd interstitial;
 
@@ -92,10 +92,10 @@ public class Home extends Fragment implements View.OnClickListener {
         View v =  inflater.inflate(R.layout.fragment_home, container, false);
 
         loader = new CustomLoader(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
+        progressBar = v.findViewById(R.id.progressBar);
         pref = new Preferences(getActivity());
 
-        mAdView = (AdView) v.findViewById(R.id.ad_view);
+        mAdView = v.findViewById(R.id.ad_view);
         // The listed test device gets test ads for the banner. Other devices get normal requests.
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
         mAdView.loadAd(adRequest);
@@ -175,27 +175,27 @@ public class Home extends Fragment implements View.OnClickListener {
     public void getIds(View v) {
 
         handler = new Handler();
-        mViewPager = (ViewPager) v.findViewById(R.id.pager);
-        fab = (FloatingActionButton) v.findViewById(R.id.fab);
-        dotsCount = (LinearLayout) v.findViewById(R.id.image_count);
-        llPhone = (LinearLayout) v.findViewById(R.id.ll_phone);
-        llLandline = (LinearLayout) v.findViewById(R.id.ll_landline);
-        llDth = (LinearLayout) v.findViewById(R.id.ll_dth);
-        llBroadband = (LinearLayout) v.findViewById(R.id.ll_broadband);
-        llWater = (LinearLayout) v.findViewById(R.id.ll_water);
-        llInsurance = (LinearLayout) v.findViewById(R.id.ll_insurance);
-        llGas = (LinearLayout) v.findViewById(R.id.ll_gas);
-        llElectricity = (LinearLayout) v.findViewById(R.id.ll_electricity);
-        llDMR = (LinearLayout) v.findViewById(R.id.ll_dmr);
-        llAddBeneficiary = (LinearLayout) v.findViewById(R.id.ll_add_beneficiary);
-        llBeneficiaryList = (LinearLayout) v.findViewById(R.id.ll_ben_list);
-        llWalletTransfer = (LinearLayout) v.findViewById(R.id.ll_wallet_transfer);
-        llRequestMoney = (LinearLayout) v.findViewById(R.id.ll_request_money);
-        llExchnageMoney = (LinearLayout) v.findViewById(R.id.ll_exchange_money);
-        llAddMoney = (LinearLayout) v.findViewById(R.id.ll_add_money);
-        llTopup = (LinearLayout) v.findViewById(R.id.ll_topup);
-        llVideos = (LinearLayout) v.findViewById(R.id.ll_videos);
-        llMotivationalVideos = (LinearLayout) v.findViewById(R.id.ll_motivational_videos);
+        mViewPager = v.findViewById(R.id.pager);
+        fab = v.findViewById(R.id.fab);
+        dotsCount = v.findViewById(R.id.image_count);
+        llPhone = v.findViewById(R.id.ll_phone);
+        llLandline = v.findViewById(R.id.ll_landline);
+        llDth = v.findViewById(R.id.ll_dth);
+        llBroadband = v.findViewById(R.id.ll_broadband);
+        llWater = v.findViewById(R.id.ll_water);
+        llInsurance = v.findViewById(R.id.ll_insurance);
+        llGas = v.findViewById(R.id.ll_gas);
+        llElectricity = v.findViewById(R.id.ll_electricity);
+        llDMR = v.findViewById(R.id.ll_dmr);
+        llAddBeneficiary = v.findViewById(R.id.ll_add_beneficiary);
+        llBeneficiaryList = v.findViewById(R.id.ll_ben_list);
+        llWalletTransfer = v.findViewById(R.id.ll_wallet_transfer);
+        llRequestMoney = v.findViewById(R.id.ll_request_money);
+        llExchnageMoney = v.findViewById(R.id.ll_exchange_money);
+        llAddMoney = v.findViewById(R.id.ll_add_money);
+        llTopup = v.findViewById(R.id.ll_topup);
+        llVideos = v.findViewById(R.id.ll_videos);
+        llMotivationalVideos = v.findViewById(R.id.ll_motivational_videos);
 
         setListners();
 
@@ -457,7 +457,7 @@ public class Home extends Fragment implements View.OnClickListener {
             // dots animation
 
             mDotsCount = mViewPager.getAdapter().getCount();
-            mDotsText = new TextView[(int) mDotsCount];
+            mDotsText = new TextView[mDotsCount];
             dotsCount.removeAllViews();
 
             for (int i = 0; i < mDotsCount; i++) {
@@ -516,8 +516,8 @@ public class Home extends Fragment implements View.OnClickListener {
     public void inflateVideos(int i) {
         LayoutInflater mInflater = (LayoutInflater) getActivity().getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View mLinearView = mInflater.inflate(R.layout.video_gallery_adapter, null);
-        ImageView ivVideos = (ImageView) mLinearView.findViewById(R.id.videoImage);
-        TextView tvVideoTitle = (TextView) mLinearView.findViewById(R.id.videoTitle);
+        ImageView ivVideos = mLinearView.findViewById(R.id.videoImage);
+        TextView tvVideoTitle = mLinearView.findViewById(R.id.videoTitle);
 
         tvVideoTitle.setText(videoList.get(i).getTital());
         String url = "https://img.youtube.com/vi/"+videoList.get(i).getVideoUrl()+"/mqdefault.jpg";
@@ -543,8 +543,8 @@ public class Home extends Fragment implements View.OnClickListener {
     public void inflateMotivationalVideos(int i) {
         LayoutInflater mInflater = (LayoutInflater) getActivity().getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View mLinearView = mInflater.inflate(R.layout.video_gallery_adapter, null);
-        ImageView ivVideos = (ImageView) mLinearView.findViewById(R.id.videoImage);
-        TextView tvVideoTitle = (TextView) mLinearView.findViewById(R.id.videoTitle);
+        ImageView ivVideos = mLinearView.findViewById(R.id.videoImage);
+        TextView tvVideoTitle = mLinearView.findViewById(R.id.videoTitle);
 
         tvVideoTitle.setText(motivationalList.get(i).getTital());
         String url = "https://img.youtube.com/vi/"+motivationalList.get(i).getVideoUrl()+"/mqdefault.jpg";

@@ -32,11 +32,11 @@ public class CommissionScreen extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.commission_screen);
-        etFromDate = (EditText) findViewById(R.id.et_from_date);
-        etToDate = (EditText) findViewById(R.id.et_to_date);
-        tvCommission = (TextView) findViewById(R.id.tv_commission);
-        rvSelf = (RecyclerView) findViewById(R.id.rv_self);
-        rvTeam = (RecyclerView) findViewById(R.id.rv_team);
+        etFromDate = findViewById(R.id.et_from_date);
+        etToDate = findViewById(R.id.et_to_date);
+        tvCommission = findViewById(R.id.tv_commission);
+        rvSelf = findViewById(R.id.rv_self);
+        rvTeam = findViewById(R.id.rv_team);
         rvSelf.setLayoutManager(new LinearLayoutManager(this));
         rvTeam.setLayoutManager(new LinearLayoutManager(this));
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());

@@ -39,8 +39,8 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
             return;
         }
         setContentView(R.layout.login_screen);
-        etMobile = (EditText) findViewById(R.id.et_mobile);
-        etPassword = (EditText) findViewById(R.id.et_password);
+        etMobile = findViewById(R.id.et_mobile);
+        etPassword = findViewById(R.id.et_password);
         findViewById(R.id.btn_login).setOnClickListener(this);
         loader = new CustomLoader(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         EventBus.getDefault().register(this);
