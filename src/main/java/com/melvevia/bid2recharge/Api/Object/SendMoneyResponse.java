@@ -5,15 +5,11 @@ import com.melvevia.bid2recharge.DMR.dto.DMR;
 public class SendMoneyResponse {
     DMR DMR;
 
-    /**
-     * The field shares its name with its type; the fully qualified names in both accessors refer
-     * to the same class as the import.
-     */
-    public com.melvevia.bid2recharge.DMR.dto.DMR getDMR() {
+    public DMR getDMR() {
         return DMR;
     }
 
-    public void setDMR(com.melvevia.bid2recharge.DMR.dto.DMR DMR) {
+    public void setDMR(DMR DMR) {
         this.DMR = DMR;
     }
 }
