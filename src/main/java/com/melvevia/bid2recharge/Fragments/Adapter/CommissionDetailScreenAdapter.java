@@ -33,14 +33,14 @@ public class CommissionDetailScreenAdapter extends RecyclerView.Adapter<Commissi
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final TeamCommissionDetail operator = comDetailList.get(position);
+        final TeamCommissionDetail detail = comDetailList.get(position);
 
-        holder.Amount.setText(operator.getAmount() + "");
-        holder.Commission.setText(operator.getCommission() + "");
-        holder.EntryDate.setText(operator.getEntryDate());
-        holder.MobileNo.setText(operator.getMobileNo());
-        holder.OpratorName.setText(operator.getOpratorName());
-        holder.TransactionID.setText(operator.getTransactionID());
+        holder.Amount.setText(detail.getAmount() + "");
+        holder.Commission.setText(detail.getCommission() + "");
+        holder.EntryDate.setText(detail.getEntryDate());
+        holder.MobileNo.setText(detail.getMobileNo());
+        holder.OpratorName.setText(detail.getOpratorName());
+        holder.TransactionID.setText(detail.getTransactionID());
     }
 
     @Override

@@ -34,12 +34,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final OfferDetail operator = notificationList.get(position);
+        final OfferDetail offer = notificationList.get(position);
 
-        holder.Title.setText(operator.getTitle() + " : ");
-        holder.Description.setText(operator.getBody());
+        holder.Title.setText(offer.getTitle() + " : ");
+        holder.Description.setText(offer.getBody());
         Linkify.addLinks( holder.Description, Linkify.WEB_URLS);
-        holder.Date.setText(operator.getEntryDate());
+        holder.Date.setText(offer.getEntryDate());
     }
 
     @Override

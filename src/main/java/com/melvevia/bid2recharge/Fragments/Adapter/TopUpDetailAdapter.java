@@ -36,15 +36,15 @@ public class TopUpDetailAdapter extends RecyclerView.Adapter<TopUpDetailAdapter.
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        final TopupListObject operator = transactionsList.get(position);
+        final TopupListObject entry = transactionsList.get(position);
 
-        holder.txn.setText(operator.getId());
-        holder.name.setText(operator.getName());
-        holder.mobilenumber.setText(operator.getMobileno());
+        holder.txn.setText(entry.getId());
+        holder.name.setText(entry.getName());
+        holder.mobilenumber.setText(entry.getMobileno());
 
-        holder.status.setText(operator.getStatus());
-        holder.balance.setText(operator.getAmount());
-        holder.date.setText(operator.getEntryDate());
+        holder.status.setText(entry.getStatus());
+        holder.balance.setText(entry.getAmount());
+        holder.date.setText(entry.getEntryDate());
 
         holder.acctionButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class TopUpDetailAdapter extends RecyclerView.Adapter<TopUpDetailAdapter.
                     loader.show();
                     loader.setCancelable(false);
                     loader.setCanceledOnTouchOutside(false);
-                    UtilMethods.INSTANCE.TopUp(mContext,operator.getId(),loader);
+                    UtilMethods.INSTANCE.TopUp(mContext,entry.getId(),loader);
                 } else {
                     UtilMethods.INSTANCE.NetworkError(mContext, mContext.getResources().getString(R.string.err_msg_network_title), mContext.getResources().getString(R.string.err_msg_network));
                 }
